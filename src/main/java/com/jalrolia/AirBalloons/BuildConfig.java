@@ -1,0 +1,5 @@
+package com.jalrolia.AirBalloons;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
