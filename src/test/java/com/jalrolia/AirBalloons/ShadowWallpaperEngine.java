@@ -28,6 +28,8 @@ public class ShadowWallpaperEngine {
 
 	final List<String> frames = new ArrayList<>();
 	final List<Long> times = new ArrayList<>();
+	/** The colour of each of f01..f20, decoded once on the first frame posted. */
+	private final List<Integer> frameColours = new ArrayList<>();
 	private final SurfaceHolder holder = new ShadowSurfaceView.FakeSurfaceHolder() {
 		private final Bitmap surface = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
 
@@ -66,13 +68,14 @@ public class ShadowWallpaperEngine {
 	}
 
 	private String frameShowing(int pixel) {
-		for (int i = 0; i < 20; i++) {
-			Bitmap frame = BitmapFactory.decodeResource(
-					org.robolectric.RuntimeEnvironment.getApplication().getResources(), R.drawable.f01 + i);
-			if (frame.getPixel(0, 0) == pixel) {
-				return String.format("f%02d", i + 1);
+		if (frameColours.isEmpty()) {
+			for (int i = 0; i < 20; i++) {
+				frameColours.add(BitmapFactory.decodeResource(
+						org.robolectric.RuntimeEnvironment.getApplication().getResources(), R.drawable.f01 + i)
+						.getPixel(0, 0));
 			}
 		}
-		return String.format("#%08x", pixel);
+		int frame = frameColours.indexOf(pixel);
+		return frame < 0 ? String.format("#%08x", pixel) : String.format("f%02d", frame + 1);
 	}
 }
