@@ -85,12 +85,11 @@ public class TemplateWallpaper extends WallpaperService {
 	    //*** constructor ***
 	    CubeEngine() {
 	        // Create the Paint used to draw the frames
-	    	final Paint paint = mPaint;
-	    	paint.setColor(0xffffff00); // yellow
-	    	paint.setAntiAlias(true);
-	    	paint.setStrokeWidth(2);
-	    	paint.setStrokeCap(Paint.Cap.ROUND);
-	    	paint.setStyle(Paint.Style.STROKE);
+	    	mPaint.setColor(0xffffff00); // yellow
+	    	mPaint.setAntiAlias(true);
+	    	mPaint.setStrokeWidth(2);
+	    	mPaint.setStrokeCap(Paint.Cap.ROUND);
+	    	mPaint.setStyle(Paint.Style.STROKE);
 	    	
 	    	
 	        pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());	        
@@ -210,7 +209,7 @@ public class TemplateWallpaper extends WallpaperService {
 		        // The removeCallbacks just before keeps at most one pending post, so calls from
 		        // onVisibilityChanged and onSurfaceChanged don't start parallel loops.
 		        if (mVisible) {
-		            mHandler.postDelayed(mDrawCube, duration * 1);
+		            mHandler.postDelayed(mDrawCube, duration);
 		        }
 		    }
 		    
