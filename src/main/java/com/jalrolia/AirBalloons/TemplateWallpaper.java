@@ -228,77 +228,77 @@ public class TemplateWallpaper extends WallpaperService {
 		    private Bitmap nextBg()
 		    {
 		    Bitmap result;
-		    Resources picURL = TemplateWallpaper.this.getBaseContext().getResources();
+		    Resources resources = TemplateWallpaper.this.getBaseContext().getResources();
 
 		    // currentBg 0..19 maps to f01..f20, and the default only covers values outside that
 		    // range.
 		    switch(currentBg) {
 		    case 0:
-		    result = BitmapFactory.decodeResource(picURL, R.drawable.f01);
+		    result = BitmapFactory.decodeResource(resources, R.drawable.f01);
 		    break;
 
 		    case 1:
-		       result = BitmapFactory.decodeResource(picURL, R.drawable.f02);
+		       result = BitmapFactory.decodeResource(resources, R.drawable.f02);
 		    break;
 		    case 2:
-		    result = BitmapFactory.decodeResource(picURL, R.drawable.f03);
+		    result = BitmapFactory.decodeResource(resources, R.drawable.f03);
 		    break;
 		    case 3:
-		    result = BitmapFactory.decodeResource(picURL, R.drawable.f04);
+		    result = BitmapFactory.decodeResource(resources, R.drawable.f04);
 		    break;
 		    case 4:
-		    result = BitmapFactory.decodeResource(picURL, R.drawable.f05);
+		    result = BitmapFactory.decodeResource(resources, R.drawable.f05);
 		    break;
 		    case 5:
-		    result = BitmapFactory.decodeResource(picURL, R.drawable.f06);
+		    result = BitmapFactory.decodeResource(resources, R.drawable.f06);
 		    break;
 		    case 6:
-		    result = BitmapFactory.decodeResource(picURL, R.drawable.f07);
+		    result = BitmapFactory.decodeResource(resources, R.drawable.f07);
 		    break;
 		    case 7:
-		    result = BitmapFactory.decodeResource(picURL, R.drawable.f08);
+		    result = BitmapFactory.decodeResource(resources, R.drawable.f08);
 		    break;
 		    case 8:
-		    result = BitmapFactory.decodeResource(picURL, R.drawable.f09);
+		    result = BitmapFactory.decodeResource(resources, R.drawable.f09);
 		    break;
 		    case 9:
-		       result = BitmapFactory.decodeResource(picURL, R.drawable.f10);
+		       result = BitmapFactory.decodeResource(resources, R.drawable.f10);
 		    break;
 		    
 		    case 10:
-		       result = BitmapFactory.decodeResource(picURL, R.drawable.f11);
+		       result = BitmapFactory.decodeResource(resources, R.drawable.f11);
 		    break;
 		    case 11:
-		       result = BitmapFactory.decodeResource(picURL, R.drawable.f12);
+		       result = BitmapFactory.decodeResource(resources, R.drawable.f12);
 		    break;
 		    case 12:
-		       result = BitmapFactory.decodeResource(picURL, R.drawable.f13);
+		       result = BitmapFactory.decodeResource(resources, R.drawable.f13);
 		    break;
 		    case 13:
-		       result = BitmapFactory.decodeResource(picURL, R.drawable.f14);
+		       result = BitmapFactory.decodeResource(resources, R.drawable.f14);
 		    break;
 		    case 14:
-			   result = BitmapFactory.decodeResource(picURL, R.drawable.f15);
+			   result = BitmapFactory.decodeResource(resources, R.drawable.f15);
 			break;
 		    
 		    case 15:
-		       result = BitmapFactory.decodeResource(picURL, R.drawable.f16);
+		       result = BitmapFactory.decodeResource(resources, R.drawable.f16);
 		    break;
 		    case 16:
-		       result = BitmapFactory.decodeResource(picURL, R.drawable.f17);
+		       result = BitmapFactory.decodeResource(resources, R.drawable.f17);
 		    break;
 		    case 17:
-		       result = BitmapFactory.decodeResource(picURL, R.drawable.f18);
+		       result = BitmapFactory.decodeResource(resources, R.drawable.f18);
 		    break;
 		    case 18:
-		       result = BitmapFactory.decodeResource(picURL, R.drawable.f19);
+		       result = BitmapFactory.decodeResource(resources, R.drawable.f19);
 		    break;
 		    case 19:
-		       result = BitmapFactory.decodeResource(picURL, R.drawable.f20);
+		       result = BitmapFactory.decodeResource(resources, R.drawable.f20);
 		    break;
 		    
 		    default:
-		       result = BitmapFactory.decodeResource(picURL, R.drawable.f01);
+		       result = BitmapFactory.decodeResource(resources, R.drawable.f01);
 		    }
 		    // FRAMES_COUNT must equal the number of cases. For example, index 19 shows f20 and
 		    // resets to 0, so the next call shows f01.
