@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -69,9 +70,9 @@ public class ShadowWallpaperEngine {
 
 	private String frameShowing(int pixel) {
 		if (frameColours.isEmpty()) {
-			for (int i = 0; i < 20; i++) {
+			for (int i = 0; i < TemplateWallpaper.CubeEngine.FRAMES_COUNT; i++) {
 				frameColours.add(BitmapFactory.decodeResource(
-						org.robolectric.RuntimeEnvironment.getApplication().getResources(), R.drawable.f01 + i)
+						RuntimeEnvironment.getApplication().getResources(), R.drawable.f01 + i)
 						.getPixel(0, 0));
 			}
 		}
